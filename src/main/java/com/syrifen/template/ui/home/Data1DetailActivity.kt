@@ -1,6 +1,7 @@
 package com.syrifen.template.ui.home
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -26,6 +27,7 @@ class Data1DetailActivity : BaseActivity() {
     }
 
     override fun initView() {
+        data = intent.getParcelableExtra("data")
         data?.apply {
             // Positions 0 to 9 pick one of ten background shapes; any other position keeps the
             // layout's default background.
@@ -59,9 +61,8 @@ class Data1DetailActivity : BaseActivity() {
             }
             findViewById<QMUIRoundButton>(R.id.btnCall).apply {
                 setOnClickListener {
-                    // ACTION_DIAL with no tel: data opens the dialer empty; no number from data is
-                    // filled in.
-                    startActivity(Intent(Intent.ACTION_DIAL))
+                    // ACTION_DIAL with the tel: address opens the dialer with the brand's number.
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
                 }
             }
         }

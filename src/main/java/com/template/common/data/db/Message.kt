@@ -1,0 +1,7 @@
+package com.template.common.data.db
+
+data class Message(
+    var title: String,
+    var subTitle: String,
+    var time: String,
+    var isRead: Int)

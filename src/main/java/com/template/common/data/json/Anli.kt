@@ -1,0 +1,5 @@
+package com.template.common.data.json
+
+data class Anli(
+    var title: String,
+    var url: String)

@@ -1,0 +1,6 @@
+package com.template.common.data.net
+
+data class SportsNews(
+    val photos: List<String>?,
+    var title: String,
+    var time: String)

@@ -1,0 +1,24 @@
+package com.template.common.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * ImageView whose picture is clipped to rounded corners.
+ */
+class RoundCornerImageView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
+
+    private val path = Path()
+    private val radius = 8 * resources.displayMetrics.density
+
+    override fun onDraw(canvas: Canvas) {
+        path.reset()
+        path.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), radius, radius, Path.Direction.CW)
+        canvas.clipPath(path)
+        super.onDraw(canvas)
+    }
+}
