@@ -2,15 +2,11 @@ package uni.fengshan.fsapp
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.TextView
 import com.template.user.activity.SplashJavaActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app in Robolectric (README: mvn -q test -Dtest=StartApp): prints the launcher's
@@ -18,14 +14,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is WebView -> listOf("[web page] " + shadowOf(view).lastLoadedUrl)
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun show(activity: Activity) {
         waitFor(1_000) { false }
