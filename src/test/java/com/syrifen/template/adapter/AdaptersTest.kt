@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uni.fengshan.fsapp.R
 import uni.fengshan.fsapp.rows
-import uni.fengshan.fsapp.text
+import uni.fengshan.fsapp.texts
 
 /** Each adapter binds two items in a RecyclerView of an app screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,58 +34,47 @@ class AdaptersTest {
         activity.setContentView(list)
         list.adapter = adapter
         adapter.updateData(items.toList())
-        return rows(list, items.size)
+        return rows(list, 2)
     }
 
     private fun View.icon(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
 
     @Test
     fun loanRowsFollowTypeAndStatus() {
-        val rows = bind(LoanAdapter(activity), Loan("房租", 1500.75, 1, "张三", "李四", 1, "2022-05-01"),
-            Loan("车贷", 800.0, 2, "张三", "李四", 0, "2022-06-01"))
-        assertEquals(listOf("房租", "1500", "借出人", "张三", "2022-05-01"), rows[0].let {
-            listOf(it.text(R.id.tvTitle), it.text(R.id.tvLoanMoney), it.text(R.id.tvLoanNameText),
-                it.text(R.id.tvLoanName), it.text(R.id.tvLoanOutDate)) })
-        assertEquals(listOf("借款人", "李四"), listOf(rows[1].text(R.id.tvLoanNameText), rows[1].text(R.id.tvLoanName)))
+        val rows = bind(LoanAdapter(activity), Loan("a", 1500.75, 1, "out", "in", 1, "d"), Loan("b", 8.0, 2, "out", "in", 0, "e"))
+        assertEquals(listOf("a", "借出人", "out", "d", "1500", "b", "借款人", "in", "e", "8"), rows.flatMap(::texts))
         assertEquals(listOf(R.drawable.ic_loan_in, R.drawable.ic_unsettled, R.drawable.ic_loan_out, R.drawable.ic_settled),
             rows.flatMap { listOf(it.icon(R.id.ivIcon), it.icon(R.id.ivIconStatus)) })
     }
 
     @Test
-    fun loanTemplateRowsShowCountAndTime() {
-        val rows = bind(LoanTemplateAdapter(activity), LoanTemplate("借条", 3, "2022-05-01"), LoanTemplate("收条", 0, "昨天"))
-        assertEquals(listOf("借条", "3", "2022-05-01"),
-            listOf(rows[0].text(R.id.tvTitle), rows[0].text(R.id.tvCount), rows[0].text(R.id.tvUpdateTime)))
-    }
+    fun loanTemplateRowsShowCountAndTime() = assertEquals(listOf("a", "3", "t", "b", "0", "u"),
+        bind(LoanTemplateAdapter(activity), LoanTemplate("a", 3, "t"), LoanTemplate("b", 0, "u")).flatMap(::texts))
 
     @Test
     fun messageMarkerShowsOnlyWhenIsReadIsOne() {
-        val rows = bind(MessageAdapter(activity), Message("通知", "油价调整", "09:00", 1), Message("公告", "周末优惠", "昨天", 0))
-        assertEquals(listOf("通知", "油价调整", "09:00"),
-            listOf(rows[0].text(R.id.tvTitle), rows[0].text(R.id.tvSubTitle), rows[0].text(R.id.tvTime)))
+        val rows = bind(MessageAdapter(activity), Message("a", "s", "t", 1), Message("b", "u", "v", 0))
+        assertEquals(listOf("a", "s", "t", "b", "u", "v"), rows.flatMap(::texts))
         assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.findViewById<View>(R.id.vIsRead).visibility })
     }
 
     @Test
-    fun simpleListShowsItsStrings() {
-        val rows = bind(SimpleListAdapter(activity), "92#", "95#")
-        assertEquals(listOf("92#", "95#"), rows.map { it.text(R.id.tvContent) })
-    }
+    fun simpleListShowsItsStrings() =
+        assertEquals(listOf("a", "b"), bind(SimpleListAdapter(activity), "a", "b").flatMap(::texts))
 
     @Test
     fun selectListColoursTheSelectedRow() {
         val adapter = SimpleListSelectAdapter(activity)
         adapter.setData(1, emptyList())
-        val rows = bind(adapter, "92#", "95#")
         assertEquals(listOf(R.color.text_color_333333, R.color.theme).map { ContextCompat.getColor(activity, it) },
-            rows.map { it.findViewById<TextView>(R.id.tvContent).currentTextColor })
+            bind(adapter, "a", "b").map { it.findViewById<TextView>(R.id.tvContent).currentTextColor })
     }
 
     @Test
     fun newsWithoutPhotosHidesItsImage() {
-        val rows = bind(SportsNewsAdapter(activity), SportsNews(null, "联赛开幕", "05-17"),
-            SportsNews(listOf("file:///android_asset/news.png"), "决赛", "05-18"))
-        assertEquals(listOf("联赛开幕", "05-17"), listOf(rows[0].text(R.id.tvTitle), rows[0].text(R.id.tvTime)))
+        val rows = bind(SportsNewsAdapter(activity), SportsNews(null, "a", "t"),
+            SportsNews(listOf("file:///android_asset/news.png"), "b", "u"))
+        assertEquals(listOf("a", "t", "b", "u"), rows.flatMap(::texts))
         assertEquals(listOf(View.GONE, View.VISIBLE), rows.map { it.findViewById<View>(R.id.mImageView).visibility })
     }
 }
