@@ -38,16 +38,13 @@ class SplashJavaActivityTest {
     }
 
     @Test
-    fun consentIsAskedOnceAndCancelCloses() {
+    fun consentIsAskedUntilAgreedAndCancelCloses() {
         val first = start()
         assertEquals("欢迎使用油站资讯", first.findViewById<TextView>(R.id.tvSlogan).text.toString())
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.clPrivacy).visibility)
         first.findViewById<View>(R.id.btnCancel).performClick()
         assertTrue(first.isFinishing)
         assertEquals(View.VISIBLE, start().findViewById<View>(R.id.clPrivacy).visibility)
-
-        agree(null)
-        assertEquals(View.GONE, start().findViewById<View>(R.id.clPrivacy).visibility)
     }
 
     @Test
@@ -63,10 +60,11 @@ class SplashJavaActivityTest {
     }
 
     @Test
-    fun noConfigOpensMainScreen() {
+    fun agreedWithoutConfigOpensMainScreenAndIsKept() {
         val splash = agree(null)
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(splash.isFinishing)
+        assertEquals(View.GONE, start().findViewById<View>(R.id.clPrivacy).visibility)
     }
 
     @Test
