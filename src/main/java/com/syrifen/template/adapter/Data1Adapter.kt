@@ -27,8 +27,7 @@ class Data1Adapter(context: Context) : BaseRecyclerAdapter<Data1>(context) {
         val tvTitle = holder.getView<TextView>(com.template.user.R.id.tvTitle)
         val tv1 = holder.getView<TextView>(com.syrifen.template.R.id.tv1)
 
-        // Only positions 0 to 9 get a distinct background; rows from 10 on keep whatever
-        // background the recycled view already had.
+        // Only positions 0 to 9 get a distinct background; rows from 10 on have none.
         when (position) {
             0 -> {
                 clContent.setBackgroundResource(com.syrifen.template.R.drawable.bg_shape1)
@@ -60,6 +59,7 @@ class Data1Adapter(context: Context) : BaseRecyclerAdapter<Data1>(context) {
             9 -> {
                 clContent.setBackgroundResource(com.syrifen.template.R.drawable.bg_shape10)
             }
+            else -> clContent.setBackgroundResource(0)
         }
 
         // Rank is 1-based, so position 0 shows "No.1" and position 9 shows "No.10".

@@ -33,9 +33,9 @@ class ZhiShiAdapter(context: Context) : BaseRecyclerAdapter<Data2>(context) {
         // Needs at least three "-" separated parts; a time with fewer throws
         // IndexOutOfBoundsException during bind.
         tvDay.text = time[2]
-        // The second text is "22-" plus the month part, e.g. "2022-05-17" gives day "17" and
-        // "22-05".
-        tvYear.text = "22-${time[1]}"
+        // The second text is the year's last two digits and the month, e.g. "2022-05-17" gives
+        // day "17" and "22-05".
+        tvYear.text = "${time[0].takeLast(2)}-${time[1]}"
 
         tvDesc.text = data.desc
     }

@@ -48,16 +48,15 @@ class AnliFragment: BaseFragment() {
             JsonDataManager.getData(requireContext())
         }.then {
             adapterJingXuan.updateData(it)
+            view?.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)?.finishRefresh()
         }
     }
 
     override fun setListener() {
         requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply {
             setOnRefreshListener {
+                // loadData ends the refresh once the new rows are in.
                 loadData()
-                // Refresh is ended right after loadData() starts, so the spinner stops before the
-                // async load delivers new rows.
-                it.finishRefresh()
             }
         }
     }

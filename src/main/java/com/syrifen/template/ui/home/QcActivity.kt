@@ -60,6 +60,7 @@ class QcActivity : BaseActivity() {
 
         }.then {
             adapter.updateData(it)
+            findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
         }
     }
 
@@ -75,9 +76,8 @@ class QcActivity : BaseActivity() {
 
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).apply {
             setOnRefreshListener {
+                // loadData ends the refresh once the new rows are in.
                 loadData()
-                // Refresh ends at once instead of after the async load completes.
-                it.finishRefresh()
             }
         }
     }

@@ -52,6 +52,7 @@ class ZhiShiActivity : BaseActivity() {
             var timer = Timer()
             var timerTask = object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     runOnUiThread {
                         loadData()
                         mRefreshLayout?.finishRefresh()

@@ -46,11 +46,13 @@ class ZhiShiFragment : BaseFragment() {
             val timer = Timer()
             val timerTask = object : TimerTask() {
                 override fun run() {
-                    if (activity != null)
-                        activity!!.runOnUiThread {
+                    timer.cancel()
+                    activity?.runOnUiThread {
+                        if (this@ZhiShiFragment.view != null) {
                             loadData()
                             mRefreshLayout.finishRefresh()
                         }
+                    }
                 }
             }
             timer.schedule(timerTask, 1000)

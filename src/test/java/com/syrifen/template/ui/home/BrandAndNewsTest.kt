@@ -3,6 +3,7 @@ package com.syrifen.template.ui.home
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.template.common.manager.JsonDataManager
 import kotlinx.android.synthetic.main.activity_anli.*
@@ -54,5 +55,20 @@ class BrandAndNewsTest {
         rows[2].performClick()
         val detail = Robolectric.buildActivity(ZhiShiDetailActivity::class.java, nextStarted()).setup().get()
         assertEquals(news[2].run { listOf("资讯详情", title, time, desc) }, texts(detail.window.decorView))
+    }
+
+    @Test
+    fun newsTabRefreshLeftWithinASecondLandsNowhere() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabNews).performClick()
+        ShadowLooper.idleMainLooper()
+        rows(main.findViewById(R.id.mRecyclerView), 3)
+        val refresh = main.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
+        refresh.autoRefresh()
+        assertTrue(waitFor { refresh.state == RefreshState.Refreshing })
+        main.findViewById<View>(R.id.tabHome).performClick()
+        Thread.sleep(1_500)
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.flContainer) is HomeFragment)
     }
 }
