@@ -18,10 +18,10 @@ class AnliAdapter(context: Context) : BaseRecyclerAdapter<Anli>(context) {
 
     override fun onBindView(holder: BaseRecyclerHolder, position: Int) {
         val data = mDatas[position]
-        val tvNumber = holder.getView<TextView>(R.id.tvTitle)
+        val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         val ivPre = holder.getView<QMUIRadiusImageView>(uni.fengshan.fsapp.R.id.ivPre)
 
-        tvNumber.text = data.title
+        tvTitle.text = data.title
 
         // url may hold several image addresses separated by "|"; only the first is shown
         val split = data.url.split("|")

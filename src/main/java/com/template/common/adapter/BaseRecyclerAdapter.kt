@@ -23,7 +23,7 @@ abstract class BaseRecyclerAdapter<T>(private val mContext: Context) : RecyclerV
         fun onItemClick(view: View, position: Int)
     }
 
-    fun seOnItemClickListener(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         mListener = listener
     }
 

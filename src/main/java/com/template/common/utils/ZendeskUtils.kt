@@ -17,7 +17,7 @@ object ZendeskUtils {
     /**
      * 在线客服
      */
-    fun toChart(context: Context) {
+    fun toChat(context: Context) {
         // Only the chat engine is supplied; the two null arguments leave the other engine slots
         // empty, so the screen opens straight into chat.
         val builder = MessagingActivity.builder().withEngines(null, null, ChatEngine.engine())

@@ -14,8 +14,8 @@ import zendesk.messaging.MessagingActivity
 class ZendeskUtilsTest {
 
     @Test
-    fun toChartOpensChatScreen() {
-        ZendeskUtils.toChart(Robolectric.buildActivity(OilDetailActivity::class.java).setup().get())
+    fun toChatOpensChatScreen() {
+        ZendeskUtils.toChat(Robolectric.buildActivity(OilDetailActivity::class.java).setup().get())
         val intent = nextStarted()
         assertEquals(MessagingActivity::class.java.name, intent.component!!.className)
         val chat = Robolectric.buildActivity(MessagingActivity::class.java, intent).setup().get()

@@ -30,7 +30,7 @@ class AnliFragment: BaseFragment() {
         }.apply {
             adapter = adapterJingXuan
         }.apply {
-            adapterJingXuan.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            adapterJingXuan.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     // Assumes every adapter item is a Data1; any other element type fails the cast
                     // here.

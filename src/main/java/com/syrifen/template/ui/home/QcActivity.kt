@@ -43,7 +43,7 @@ class QcActivity : BaseActivity() {
         }.apply {
             adapter = this@QcActivity.adapter
         }.apply {
-            this@QcActivity.adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            this@QcActivity.adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     // Each item must be a Data1; the cast fails for any other type.
                     ARouterUtil.toDetailActivity(this@QcActivity.adapter.datas[position] as Data1)

@@ -37,7 +37,7 @@ class ZhiShiFragment : BaseFragment() {
         mRecyclerView.addDivider(requireContext(), R.drawable.shape_divider_1dp)
         mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         mRecyclerView.adapter = adapter
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 ARouterUtil.toZhiShiDetailActivity(adapter.datas[position] as Data2)
             }
