@@ -8,7 +8,6 @@ import com.syrifen.template.adapter.Data1Adapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseFragment
-import com.template.common.data.json.Data1
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.JsonDataManager
@@ -32,9 +31,7 @@ class AnliFragment: BaseFragment() {
         }.apply {
             adapterJingXuan.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
-                    // Assumes every adapter item is a Data1; any other element type fails the cast
-                    // here.
-                    ARouterUtil.toDetailActivity(adapterJingXuan.datas[position] as Data1)
+                    ARouterUtil.toDetailActivity(adapterJingXuan.datas[position])
                 }
             })
         }

@@ -10,7 +10,6 @@ import com.syrifen.template.ext.addDivider
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseActivity
-import com.template.common.data.json.Data1
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.JsonDataManager
@@ -45,8 +44,7 @@ class QcActivity : BaseActivity() {
         }.apply {
             this@QcActivity.adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
-                    // Each item must be a Data1; the cast fails for any other type.
-                    ARouterUtil.toDetailActivity(this@QcActivity.adapter.datas[position] as Data1)
+                    ARouterUtil.toDetailActivity(this@QcActivity.adapter.datas[position])
                 }
             })
         }

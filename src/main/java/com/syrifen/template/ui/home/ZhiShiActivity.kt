@@ -7,7 +7,6 @@ import com.syrifen.template.adapter.ZhiShiAdapter
 import com.syrifen.template.ext.addDivider
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.base.BaseActivity
-import com.template.common.data.json.Data2
 import com.template.common.ext.load
 import com.template.common.ext.then
 import com.template.common.manager.JsonDataManager
@@ -33,7 +32,7 @@ class ZhiShiActivity : BaseActivity() {
         mRecyclerView.adapter = adapter
         adapter.setOnItemClickListener(object :BaseRecyclerAdapter.OnItemClickListener{
             override fun onItemClick(view: View, position: Int) {
-                ARouterUtil.toZhiShiDetailActivity(adapter.datas[position] as Data2)
+                ARouterUtil.toZhiShiDetailActivity(adapter.datas[position])
             }
         })
     }
