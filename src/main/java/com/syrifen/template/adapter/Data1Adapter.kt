@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 
 import com.template.common.adapter.BaseRecyclerAdapter
 import com.template.common.adapter.BaseRecyclerHolder
@@ -59,7 +60,7 @@ class Data1Adapter(context: Context) : BaseRecyclerAdapter<Data1>(context) {
             9 -> {
                 clContent.setBackgroundResource(com.syrifen.template.R.drawable.bg_shape10)
             }
-            else -> clContent.setBackgroundResource(0)
+            else -> clContent.setBackgroundResource(ResourcesCompat.ID_NULL)
         }
 
         // Rank is 1-based, so position 0 shows "No.1" and position 9 shows "No.10".

@@ -144,7 +144,7 @@ class SplashJavaActivity : BaseActivity() {
 
             override fun onSkipBrowser(url: String) {
                 val intent = Intent()
-                intent.action = "android.intent.action.VIEW"
+                intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(url)
                 startActivity(intent)
             }
