@@ -68,7 +68,7 @@ class SplashJavaActivity : BaseActivity() {
                 checkPermissions()
             }
             // The link spans capture this colour to tint their text when they are drawn.
-            var color = ContextCompat.getColor(this, R.color.theme)
+            val color = ContextCompat.getColor(this, R.color.theme)
             val builder = SpannableStringBuilder()
             builder.append("使用此应用过程中需要使用网络权限、拍照、访问相册等相应权限，我们会严格保密你的个人信息并不会向第三方共享你的信息。要了解协议和隐私的更多内容，请阅读")
                 .append("用户协议")
@@ -133,8 +133,7 @@ class SplashJavaActivity : BaseActivity() {
             } else {
                 // The config object is turned back into JSON because SkipRequest.init takes the
                 // raw response string.
-                val responseStr: String = Gson().toJson(it)
-                parseAppConfig(responseStr)
+                parseAppConfig(Gson().toJson(it))
             }
         }
     }

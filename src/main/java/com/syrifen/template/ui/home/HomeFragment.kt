@@ -68,32 +68,28 @@ class HomeFragment : BaseFragment() {
                 override fun onClick(v: View?) {
                     // All four tiles ll11 to ll44 open the same OilDetailActivity with no extras,
                     // so the detail screen cannot tell which tile was tapped.
-                    val intent = Intent(requireContext(), OilDetailActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(requireContext(), OilDetailActivity::class.java))
                 }
             })
         }
         requireView().findViewById<LinearLayoutCompat>( R.id.ll22).apply {
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val intent = Intent(requireContext(), OilDetailActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(requireContext(), OilDetailActivity::class.java))
                 }
             })
         }
         requireView().findViewById<LinearLayoutCompat>( R.id.ll33).apply {
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val intent = Intent(requireContext(), OilDetailActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(requireContext(), OilDetailActivity::class.java))
                 }
             })
         }
         requireView().findViewById<LinearLayoutCompat>( R.id.ll44).apply {
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val intent = Intent(requireContext(), OilDetailActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(requireContext(), OilDetailActivity::class.java))
                 }
             })
         }

@@ -48,8 +48,8 @@ class ZhiShiActivity : BaseActivity() {
         super.setListener()
         titleBar.leftImageButton.setOnClickListener { finish() }
         mRefreshLayout.setOnRefreshListener {
-            var timer = Timer()
-            var timerTask = object : TimerTask() {
+            val timer = Timer()
+            val timerTask = object : TimerTask() {
                 override fun run() {
                     timer.cancel()
                     runOnUiThread {
