@@ -96,8 +96,7 @@ class HomeFragment : BaseFragment() {
     }
 
     /**
-     * Left empty on purpose-free grounds of the shown code: this screen has no list to fill, and
-     * the base loadData() is not called.
+     * Empty: this screen has no list to fill, and the base loadData() is not called.
      */
     override fun loadData() {
 
